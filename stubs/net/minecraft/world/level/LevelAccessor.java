@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's LevelAccessor: a client or server level.
+package net.minecraft.world.level;
+
+public interface LevelAccessor {
+}

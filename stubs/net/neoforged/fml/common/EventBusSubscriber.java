@@ -1,0 +1,6 @@
+// Stand-in of NeoForge's @EventBusSubscriber.
+package net.neoforged.fml.common;
+
+public @interface EventBusSubscriber {
+    String modid();
+}

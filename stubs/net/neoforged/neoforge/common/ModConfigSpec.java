@@ -1,0 +1,64 @@
+// Stand-in of NeoForge's ModConfigSpec, handing its work on to night-config.
+package net.neoforged.neoforge.common;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.ConfigSpec;
+
+public class ModConfigSpec {
+    private final ConfigSpec spec = new ConfigSpec();
+    private Config values;
+
+    /** Sets each missing, mistyped or out-of-range value to its default, then reads config. */
+    public void acceptConfig(Config config) {
+        spec.correct(config);
+        values = config;
+    }
+
+    public static class Builder {
+        private final ModConfigSpec built = new ModConfigSpec();
+        // The dotted path of the section pushed last, such as "hoes.".
+        private String section = "";
+
+        public Builder push(String name) {
+            section += name + ".";
+            return this;
+        }
+
+        public Builder pop() {
+            section = section.substring(0, section.lastIndexOf('.', section.length() - 2) + 1);
+            return this;
+        }
+
+        public Builder comment(String comment) {
+            return this;
+        }
+
+        public IntValue defineInRange(String name, int defaultValue, int min, int max) {
+            String path = section + name;
+            built.spec.defineInRange(path, defaultValue, min, max);
+            return () -> built.values.get(path);
+        }
+
+        public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(
+                String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
+            String path = section + name;
+            built.spec.defineList(path, defaultValue, elementValidator);
+            return () -> built.values.get(path);
+        }
+
+        public ModConfigSpec build() {
+            built.acceptConfig(Config.inMemory());
+            return built;
+        }
+    }
+
+    public interface ConfigValue<T> {
+        T get();
+    }
+
+    public interface IntValue extends ConfigValue<Integer> {
+    }
+}
