@@ -1,10 +1,10 @@
-// Stand-in for the game that loads the mod: it starts the mod as NeoForge would, then a player
-// breaks the middle block of a field read from standard input, as README.md tells.
+// Stand-in for the game that loads the mod, as README.md tells.
 package example;
 
 import java.io.File;
 import java.util.List;
 
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 import io.github.eldevex.hoescythes.HoeScytheEvents;
@@ -37,41 +37,34 @@ public final class ExampleServer {
     public static void main(String[] args) throws Exception {
         ExampleServer server = new ExampleServer();
         for (ModConfig config : server.container.getConfigs()) {
-            File file = new File("config", config.getFileName());
-            if (file.exists()) {
-                config.getSpec().acceptConfig(new TomlParser().parse(file, FileNotFoundAction.THROW_ERROR));
-            }
-            server.modBus.post(new ModConfigEvent.Loading(config));
+            server.load(config, new TomlParser().parse(new File("config", config.getFileName()), FileNotFoundAction.READ_NOTHING));
         }
         Item hoe = (Item) Items.class.getField(args[0].toUpperCase()).get(null);
-        String field = new String(System.in.readAllBytes());
-        System.out.println(server.play(field, hoe, args.length > 1 ? args[1] : "survival"));
+        System.out.println(server.play(new String(System.in.readAllBytes()), hoe, args.length > 1 ? args[1] : "survival"));
     }
 
-    /** Lays the field at y = 0, breaks its middle with the hoe and shows it, then the hoe's damage. */
+    public void load(ModConfig config, Config values) {
+        config.getSpec().acceptConfig(values);
+        modBus.post(new ModConfigEvent.Loading(config));
+    }
+
     public String play(String field, Item hoe, String gameMode) {
-        char[][] rows = field.lines().map(String::toCharArray).toArray(char[][]::new);
-        for (int z = 0; z < rows.length; z++) {
-            for (int x = 0; x < rows[z].length; x++) {
-                level.setBlock(new BlockPos(x, 0, z), List.of(Blocks.AIR, Blocks.SHORT_GRASS, Blocks.FERN,
-                        Blocks.POPPY).get(".gfp".indexOf(rows[z][x])).defaultBlockState());
-            }
+        char[] shown = (field.strip() + "\n").toCharArray();
+        int width = new String(shown).indexOf('\n') + 1;
+        for (int i = 0; i < shown.length; i++) {
+            level.setBlock(new BlockPos(i % width, 0, i / width), List.of(Blocks.AIR, Blocks.AIR, Blocks.SHORT_GRASS,
+                    Blocks.FERN, Blocks.POPPY).get("\n.gfp".indexOf(shown[i])).defaultBlockState());
         }
         ItemStack stack = new ItemStack(hoe);
         Player player = new Player(stack, gameMode);
-        BlockPos middle = new BlockPos(rows[0].length / 2, 0, rows.length / 2);
+        BlockPos middle = new BlockPos((width - 1) / 2, 0, shown.length / width / 2);
         gameBus.post(new BlockEvent.BreakEvent(level, middle, level.getBlockState(middle), player));
         level.destroyBlock(middle, true, player);
-
-        StringBuilder shown = new StringBuilder();
-        for (int z = 0; z < rows.length; z++) {
-            for (int x = 0; x < rows[z].length; x++) {
-                if (level.getBlockState(new BlockPos(x, 0, z)).getBlock() == Blocks.AIR) {
-                    rows[z][x] = '.';
-                }
+        for (int i = 0; i < shown.length; i++) {
+            if (level.getBlockState(new BlockPos(i % width, 0, i / width)).getBlock() == Blocks.AIR && shown[i] != '\n') {
+                shown[i] = '.';
             }
-            shown.append(rows[z]).append('\n');
         }
-        return shown + "damage: " + stack.getDamageValue() + ", broken: " + stack.isEmpty();
+        return new String(shown) + "damage: " + stack.getDamageValue() + ", broken: " + stack.isEmpty();
     }
 }

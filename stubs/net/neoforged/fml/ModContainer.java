@@ -7,19 +7,12 @@ import java.util.List;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public class ModContainer {
-    private final String modId;
-    private final List<ModConfig> configs = new ArrayList<>();
-
+public record ModContainer(String modId, List<ModConfig> getConfigs) {
     public ModContainer(String modId) {
-        this.modId = modId;
+        this(modId, new ArrayList<>());
     }
 
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, modId));
-    }
-
-    public List<ModConfig> getConfigs() {
-        return configs;
+        getConfigs.add(new ModConfig(type, spec, modId));
     }
 }

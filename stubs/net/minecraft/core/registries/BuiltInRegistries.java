@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BuiltInRegistries: the blocks of Blocks, each under its field's name.
+// Stand-in of Minecraft's BuiltInRegistries: Blocks by field name.
 package net.minecraft.core.registries;
 
 import java.util.Optional;

@@ -6,11 +6,10 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class ServerLevel implements LevelAccessor {
+public class ServerLevel {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
     public BlockState getBlockState(BlockPos pos) {
@@ -21,7 +20,7 @@ public class ServerLevel implements LevelAccessor {
         blocks.put(pos, state);
     }
 
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock, Player breaker) {
-        return blocks.remove(pos) != null;
+    public void destroyBlock(BlockPos pos, boolean dropBlock, Player breaker) {
+        blocks.remove(pos);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Item: its durability, 0 where it takes no damage.
+// Stand-in of Minecraft's Item.
 package net.minecraft.world.item;
 
 public class Item {

@@ -1,7 +1,7 @@
-// Stand-in of Minecraft's ItemStack, broken once its damage reaches its durability.
+// Stand-in of Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 
 public class ItemStack {
@@ -28,7 +28,7 @@ public class ItemStack {
         return damage;
     }
 
-    public void hurtAndBreak(int amount, Player player, EquipmentSlot slot) {
+    public void hurtAndBreak(int amount, Player player, InteractionHand slot) {
         damage += amount;
     }
 }

@@ -9,6 +9,6 @@ public record ModConfig(Type type, ModConfigSpec getSpec, String getModId) {
     }
 
     public enum Type {
-        COMMON, CLIENT, SERVER
+        COMMON
     }
 }

@@ -7,19 +7,16 @@ import java.util.function.Predicate;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.ConfigSpec;
 
-public class ModConfigSpec {
-    private final ConfigSpec spec = new ConfigSpec();
+public class ModConfigSpec extends ConfigSpec {
     private Config values;
 
-    /** Sets each missing, mistyped or out-of-range value to its default, then reads config. */
     public void acceptConfig(Config config) {
-        spec.correct(config);
+        correct(config);
         values = config;
     }
 
     public static class Builder {
         private final ModConfigSpec built = new ModConfigSpec();
-        // The dotted path of the section pushed last, such as "hoes.".
         private String section = "";
 
         public Builder push(String name) {
@@ -28,7 +25,7 @@ public class ModConfigSpec {
         }
 
         public Builder pop() {
-            section = section.substring(0, section.lastIndexOf('.', section.length() - 2) + 1);
+            section = section.replaceAll("[^.]+\\.$", "");
             return this;
         }
 
@@ -38,14 +35,14 @@ public class ModConfigSpec {
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
             String path = section + name;
-            built.spec.defineInRange(path, defaultValue, min, max);
+            built.defineInRange(path, defaultValue, min, max);
             return () -> built.values.get(path);
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(
                 String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
             String path = section + name;
-            built.spec.defineList(path, defaultValue, elementValidator);
+            built.defineList(path, defaultValue, elementValidator);
             return () -> built.values.get(path);
         }
 

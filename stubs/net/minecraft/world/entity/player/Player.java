@@ -2,33 +2,20 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
-public class Player {
-    private final ItemStack mainHand;
-    private final String gameMode;
-    private final Abilities abilities = new Abilities();
-
-    public Player(ItemStack mainHand, String gameMode) {
-        this.mainHand = mainHand;
-        this.gameMode = gameMode;
-        abilities.instabuild = gameMode.equals("creative");
-    }
-
-    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
-        return EquipmentSlot.MAINHAND;
+public record Player(ItemStack getMainHandItem, String gameMode) {
+    public static InteractionHand getSlotForHand(InteractionHand hand) {
+        return hand;
     }
 
     public boolean isSpectator() {
         return gameMode.equals("spectator");
     }
 
-    public ItemStack getMainHandItem() {
-        return mainHand;
-    }
-
     public Abilities getAbilities() {
+        Abilities abilities = new Abilities();
+        abilities.instabuild = gameMode.equals("creative");
         return abilities;
     }
 

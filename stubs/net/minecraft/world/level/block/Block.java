@@ -4,9 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
-    private final BlockState defaultState = new BlockState(this);
-
     public BlockState defaultBlockState() {
-        return defaultState;
+        return new BlockState(this);
     }
 }

@@ -3,25 +3,24 @@ package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
 
 public abstract class BlockEvent extends Event {
     public static class BreakEvent extends BlockEvent {
-        private final LevelAccessor level;
+        private final Object level;
         private final BlockPos pos;
         private final BlockState state;
         private final Player player;
 
-        public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) {
+        public BreakEvent(Object level, BlockPos pos, BlockState state, Player player) {
             this.level = level;
             this.pos = pos;
             this.state = state;
             this.player = player;
         }
 
-        public LevelAccessor getLevel() {
+        public Object getLevel() {
             return level;
         }
 

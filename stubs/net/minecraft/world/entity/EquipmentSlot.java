@@ -1,6 +1,0 @@
-// Stand-in of Minecraft's EquipmentSlot.
-package net.minecraft.world.entity;
-
-public enum EquipmentSlot {
-    MAINHAND
-}
