@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Blocks.
+// Stand-in of Minecraft's Blocks: those the example host lays.
 package net.minecraft.world.level.block;
 
 public final class Blocks {

@@ -8,6 +8,7 @@ import net.neoforged.bus.api.Event;
 
 public abstract class BlockEvent extends Event {
     public static class BreakEvent extends BlockEvent {
+        // A ServerLevel on the server, anything else on a client.
         private final Object level;
         private final BlockPos pos;
         private final BlockState state;
