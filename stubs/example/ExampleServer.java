@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -49,11 +50,12 @@ public final class ExampleServer {
     }
 
     public String play(String field, Item hoe, String gameMode) {
-        char[] shown = (field.strip() + "\n").toCharArray();
-        int width = new String(shown).indexOf('\n') + 1;
+        String rows = field.strip() + "\n";
+        char[] shown = rows.toCharArray();
+        int width = rows.indexOf('\n') + 1;
+        List<Block> blocks = List.of(Blocks.AIR, Blocks.AIR, Blocks.SHORT_GRASS, Blocks.FERN, Blocks.POPPY);
         for (int i = 0; i < shown.length; i++) {
-            level.setBlock(new BlockPos(i % width, 0, i / width), List.of(Blocks.AIR, Blocks.AIR, Blocks.SHORT_GRASS,
-                    Blocks.FERN, Blocks.POPPY).get("\n.gfp".indexOf(shown[i])).defaultBlockState());
+            level.setBlock(new BlockPos(i % width, 0, i / width), blocks.get("\n.gfp".indexOf(shown[i])).defaultBlockState());
         }
         ItemStack stack = new ItemStack(hoe);
         Player player = new Player(stack, gameMode);
