@@ -2,6 +2,7 @@
 package example;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.electronwill.nightconfig.core.Config;
@@ -22,17 +23,17 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 public final class ExampleServer {
     public final IEventBus modBus = BusBuilder.builder().build();
-    public final IEventBus gameBus = BusBuilder.builder().build();
-    public final ModContainer container = new ModContainer(HoeScythes.MOD_ID);
+    public final ModContainer container = new ModContainer(HoeScythes.MOD_ID, new ArrayList<>());
     public final ServerLevel level = new ServerLevel();
 
     public ExampleServer() {
         new HoeScythes(modBus, container);
-        gameBus.register(HoeScytheEvents.class);
+        NeoForge.EVENT_BUS.register(HoeScytheEvents.class);
     }
 
     public static void main(String[] args) throws Exception {
@@ -41,7 +42,7 @@ public final class ExampleServer {
             server.load(config, new TomlParser().parse(new File("config", config.getFileName()), FileNotFoundAction.READ_NOTHING));
         }
         Item hoe = (Item) Items.class.getField(args[0].toUpperCase()).get(null);
-        System.out.println(server.play(new String(System.in.readAllBytes()), hoe, args.length > 1 ? args[1] : "survival"));
+        System.out.println(server.play(new String(System.in.readAllBytes()), hoe, args[1]));
     }
 
     public void load(ModConfig config, Config values) {
@@ -60,7 +61,7 @@ public final class ExampleServer {
         ItemStack stack = new ItemStack(hoe);
         Player player = new Player(stack, gameMode);
         BlockPos middle = new BlockPos((width - 1) / 2, 0, shown.length / width / 2);
-        gameBus.post(new BlockEvent.BreakEvent(level, middle, level.getBlockState(middle), player));
+        NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, middle, level.getBlockState(middle), player));
         level.destroyBlock(middle, true, player);
         for (int i = 0; i < shown.length; i++) {
             if (level.getBlockState(new BlockPos(i % width, 0, i / width)).getBlock() == Blocks.AIR && shown[i] != '\n') {

@@ -1,17 +1,12 @@
 // Stand-in of NeoForge's ModContainer.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public record ModContainer(String modId, List<ModConfig> getConfigs) {
-    public ModContainer(String modId) {
-        this(modId, new ArrayList<>());
-    }
-
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         getConfigs.add(new ModConfig(type, spec, modId));
     }

@@ -17,11 +17,11 @@ public class ItemStack {
     }
 
     public boolean isEmpty() {
-        return isDamageableItem() && damage >= item.durability;
+        return isDamageableItem() && damage >= item.durability();
     }
 
     public boolean isDamageableItem() {
-        return item.durability > 0;
+        return item.durability() > 0;
     }
 
     public int getDamageValue() {

@@ -47,7 +47,6 @@ public class ModConfigSpec extends ConfigSpec {
         }
 
         public ModConfigSpec build() {
-            built.acceptConfig(Config.inMemory());
             return built;
         }
     }

@@ -5,10 +5,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class BlockEvent extends Event {
-    public static class BreakEvent extends BlockEvent {
-        // A ServerLevel on the server, anything else on a client.
+    public static class BreakEvent extends BlockEvent implements ICancellableEvent {
         private final Object level;
         private final BlockPos pos;
         private final BlockState state;

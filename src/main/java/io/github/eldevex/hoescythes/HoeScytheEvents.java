@@ -8,6 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 @EventBusSubscriber(modid = HoeScythes.MOD_ID)
@@ -73,7 +74,8 @@ public final class HoeScytheEvents {
         for (int y = -1; y <= 1; y++) {
             BlockPos pos = center.offset(0, y, 0);
             BlockState state = level.getBlockState(pos);
-            if (!HoeScythesConfig.isClearable(state)) {
+            if (!HoeScythesConfig.isClearable(state)
+                    || NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player)).isCanceled()) {
                 continue;
             }
 

@@ -69,8 +69,6 @@ public final class HoeScythesConfig {
         builder.pop();
 
         SPEC = builder.build();
-        // Fills the cache at class load; it is rebuilt again on config load and reload.
-        refreshClearableBlocks();
     }
 
     private HoeScythesConfig() {

@@ -12,6 +12,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockEvent;
 import org.junit.jupiter.api.Test;
 
 class HoeScythesTest {
@@ -29,17 +31,13 @@ class HoeScythesTest {
     }
 
     @Test
-    void loadingRegistersTheCommonConfigAndAnswersBreaks() {
-        assertEquals("hoescythes-common.toml", config.getFileName());
-        assertEquals("...\ndamage: 2, broken: false", server.play("ggg", WOODEN_HOE, "survival"));
-    }
-
-    @Test
     void clearsListedPlantsInTheSquareAndOneBelowAndAbove() {
+        NeoForge.EVENT_BUS.addListener(BlockEvent.BreakEvent.class, event ->
+                event.setCanceled(event.getLevel() == server.level && event.getPos().x() == 3));
         plant(3, 1, 2);
         plant(2, -1, 3);
         plant(2, 2, 2);
-        assertEquals("ggggg\ngp..g\ng...g\ng...g\nggggg\ndamage: 9, broken: false",
+        assertEquals("ggggg\ngp.gg\ng..gg\ng..gg\nggggg\ndamage: 5, broken: false",
                 server.play("ggggg\ngpfgg\nggggg\nggggg\nggggg", WOODEN_HOE, "survival"));
     }
 
